@@ -42,7 +42,7 @@ public class ProgressWebView extends WebView {
     	webViewSettings.setAllowFileAccess(true);
     	webViewSettings.setAppCacheEnabled(true);
     	webViewSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-    	webViewSettings.setSavePassword(true);
+    	webViewSettings.setSavePassword(false);
     	webViewSettings.setSaveFormData(true);
     	
     	// Some older platform versions register these bridge names on their own; removing them

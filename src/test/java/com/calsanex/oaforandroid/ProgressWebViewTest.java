@@ -34,7 +34,7 @@ public class ProgressWebViewTest {
         assertTrue(settings.getAllowFileAccess());
         assertTrue(settings.getAppCacheEnabled());
         assertEquals(WebSettings.LOAD_DEFAULT, settings.getCacheMode());
-        assertTrue(settings.getSavePassword());
+        assertFalse(settings.getSavePassword());
         assertTrue(settings.getSaveFormData());
         assertEquals(WebSettings.RenderPriority.HIGH, settings.getRenderPriority());
         assertTrue(settings.enableSmoothTransition());
